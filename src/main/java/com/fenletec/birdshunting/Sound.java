@@ -6,7 +6,7 @@ import android.media.SoundPool;
 /** Short sounds through one SoundPool, by number; number 2 is the button click. */
 public class Sound {
 
-    private static SoundPool pool;
+    static SoundPool pool;
     private static final int[] sounds = new int[3];
     private static final int[] streams = new int[3];
 
