@@ -39,8 +39,8 @@ public class MainActivity extends Activity {
         if (Playview.isPlayingMode) {
             Playview.isPlayingMode = false;
             Playview.ishomepage = true;
-        } else if (Mainmenu.isHelpbtnpress1) {
-            Mainmenu.isHelpbtnpress1 = false;
+        } else if (Mainmenu.ishelppage) {
+            Mainmenu.ishelppage = false;
             Mainmenu.hometouch = true;
         } else if (Playview.settingpage) {
             Playview.settingpage = false;

@@ -17,7 +17,7 @@ public class Mainmenu {
     boolean isSoundBtnPressed = false;
     static Rect play, sound,help;
     boolean isHelpbtnpress = false;
-    public static boolean isHelpbtnpress1;
+    public static boolean ishelppage;
     private int dne_x, dne_y;
     int ne_x, ne_y;
     Paint pp=new Paint();
@@ -73,7 +73,7 @@ public class Mainmenu {
                     Playview.screenH * 0.83f, null);
         }
         // Drawn last so the help page covers the menu buttons underneath.
-        if (isHelpbtnpress1){
+        if (ishelppage){
             canv.drawBitmap(Playview.aboutpage, 0, 0, null);
             drawhelp(canv);
         }
@@ -213,7 +213,7 @@ public class Mainmenu {
                         Sound.playSound(2);
                     }
 
-                    isHelpbtnpress1 = true;
+                    ishelppage = true;
                     hometouch = false;
                 }
 

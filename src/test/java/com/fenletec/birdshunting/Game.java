@@ -17,7 +17,7 @@ class Game {
     // The pages' state is static and outlives a test, so each start puts it back to a fresh game.
     static void start() {
         Playview.isPlayingMode = Playview.settingpage = Playview.isexitpage = false;
-        Playview.soundoff = Playview.levelfaild = Mainmenu.isHelpbtnpress1 = Quit.move = false;
+        Playview.soundoff = Playview.levelfaild = Mainmenu.ishelppage = Quit.move = false;
         Mainmenu.hometouch = true;
         Playview.level = 1;
         Quit.startx = 0;

@@ -26,12 +26,12 @@ public class MenuTest {
         Game.start();
         Game.tap(109, 428);
         Game.frames(1);
-        assertTrue(Mainmenu.isHelpbtnpress1);
+        assertTrue(Mainmenu.ishelppage);
         assertEquals(0xfffff8e1, Game.pixel(5, 5));
         Game.tap(400, 240);
         assertFalse(Playview.isPlayingMode);
         Game.activity.onBackPressed();
-        assertFalse(Mainmenu.isHelpbtnpress1);
+        assertFalse(Mainmenu.ishelppage);
         Game.tap(400, 240);
         assertTrue(Playview.isPlayingMode);
     }
@@ -80,7 +80,7 @@ public class MenuTest {
                 ys.add(y);
             }
         };
-        Mainmenu.isHelpbtnpress1 = true;
+        Mainmenu.ishelppage = true;
         Game.view.mainmenu.homepagedraw(recorder);
         String[] parts = Game.activity.getString(R.string.helptext).split("9");
         assertEquals(2 + 2 * parts.length, texts.size());
