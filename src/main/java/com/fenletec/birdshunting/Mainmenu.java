@@ -18,18 +18,18 @@ public class Mainmenu {
     static Rect play, sound,help;
     boolean isHelpbtnpress = false;
     public static boolean ishelppage;
-    private int dne_x, dne_y;
-    int ne_x, ne_y;
+    private int downx, downy;
+    int upx, upy;
     Paint pp=new Paint();
-    Paint wslp=new Paint();
+    Paint textpaint=new Paint();
     private int count;
 
     public void homepagedraw(Canvas canv) {
-        wslp.setAntiAlias(true);
-        wslp.setFilterBitmap(true);
-        wslp.setTypeface(MainActivity.font);
-        wslp.setColor(Playview.ctx.getResources().getColor(R.color.FillColor1));
-        wslp.setTextSize(Playview.screenH / 15);
+        textpaint.setAntiAlias(true);
+        textpaint.setFilterBitmap(true);
+        textpaint.setTypeface(MainActivity.font);
+        textpaint.setColor(Playview.ctx.getResources().getColor(R.color.FillColor1));
+        textpaint.setTextSize(Playview.screenH / 15);
         canv.drawBitmap(Playview.bg2, 0, 0, Playview.clean);
 
         // Cycles count through 0..29, one bird frame per draw call, so Playview.birds needs at
@@ -40,7 +40,7 @@ public class Mainmenu {
 
         // Centred using the width of frame 0, which holds only if every frame has the same width.
         canv.drawBitmap(Playview.birds[count], ((Playview.screenW - Playview.birds[0]
-                .getWidth()) / 2), Playview.screenH * 0.248f, wslp);
+                .getWidth()) / 2), Playview.screenH * 0.248f, textpaint);
 
         if (!isPlayBtnPressed) {
             // The pressed image is placed using play's size, so both images sit at the same spot.
@@ -53,9 +53,9 @@ public class Mainmenu {
                     (Playview.screenH - Playview.play.getHeight()) / 2, null);
 
 
-        wslp.setTextSize(Playview.screenH / 15);
+        textpaint.setTextSize(Playview.screenH / 15);
 
-        wslp.setTextSize(Playview.screenH / 23);
+        textpaint.setTextSize(Playview.screenH / 23);
 
         if (!isHelpbtnpress) {
             canv.drawBitmap(Playview.help,Playview.screenW * 0.08f,
@@ -81,54 +81,54 @@ public class Mainmenu {
     }
 
     private void drawhelp(Canvas canv) {
-        Paint paint = new Paint();
-        Paint paint4 = new Paint();
-        paint.setTextSize(Playview.screenH / 10);
-        paint.setAntiAlias(true);
-        paint.setSubpixelText(true);
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(3);
-        paint.setColor(Color.WHITE);
+        Paint titlestroke = new Paint();
+        Paint titlefill = new Paint();
+        titlestroke.setTextSize(Playview.screenH / 10);
+        titlestroke.setAntiAlias(true);
+        titlestroke.setSubpixelText(true);
+        titlestroke.setStyle(Paint.Style.STROKE);
+        titlestroke.setStrokeWidth(3);
+        titlestroke.setColor(Color.WHITE);
 
-        paint4.setTextSize(Playview.screenH / 10);
-        paint4.setAntiAlias(true);
-        paint4.setSubpixelText(true);
-        paint4.setColor(Playview.ctx.getResources().getColor(R.color.FillColor1));
+        titlefill.setTextSize(Playview.screenH / 10);
+        titlefill.setAntiAlias(true);
+        titlefill.setSubpixelText(true);
+        titlefill.setColor(Playview.ctx.getResources().getColor(R.color.FillColor1));
 
         // Each title is drawn twice at the same spot: the white stroke first, then the fill on
         // top, which gives outlined text.
         canv.drawText(Playview.ctx.getString(R.string.Help),
-                (int) ((Playview.screenW * 0.5) - ((paint
+                (int) ((Playview.screenW * 0.5) - ((titlestroke
                         .measureText(Playview.ctx.getString(R.string.Help)) * 0.5))),
-                (float) ((Playview.screenH * 0.13)), paint);
+                (float) ((Playview.screenH * 0.13)), titlestroke);
         canv.drawText(Playview.ctx.getString(R.string.Help),
-                (int) ((Playview.screenW * 0.5) - ((paint
+                (int) ((Playview.screenW * 0.5) - ((titlestroke
                         .measureText(Playview.ctx.getString(R.string.Help)) * 0.5))),
-                (float) ((Playview.screenH * 0.13)), paint4);
+                (float) ((Playview.screenH * 0.13)), titlefill);
 
-        Paint paint1 = new Paint();
-        Paint paint2 = new Paint();
-        paint1.setTextSize(Playview.screenH / 20);
-        paint1.setAntiAlias(true);
-        paint1.setSubpixelText(true);
-        paint1.setStyle(Paint.Style.STROKE);
-        paint1.setStrokeWidth(3);
-        paint1.setColor(Color.WHITE);
+        Paint textstroke = new Paint();
+        Paint textfill = new Paint();
+        textstroke.setTextSize(Playview.screenH / 20);
+        textstroke.setAntiAlias(true);
+        textstroke.setSubpixelText(true);
+        textstroke.setStyle(Paint.Style.STROKE);
+        textstroke.setStrokeWidth(3);
+        textstroke.setColor(Color.WHITE);
 
-        paint2.setTextSize(Playview.screenH / 20);
-        paint2.setAntiAlias(true);
-        paint2.setSubpixelText(true);
-        paint2.setColor(Playview.ctx.getResources().getColor(R.color.FillColor1));
+        textfill.setTextSize(Playview.screenH / 20);
+        textfill.setAntiAlias(true);
+        textfill.setSubpixelText(true);
+        textfill.setColor(Playview.ctx.getResources().getColor(R.color.FillColor1));
 
         // help text lines are separated by the character '9'
-        String[] array = Playview.ctx.getString( R.string.helptext).split("9");
+        String[] lines = Playview.ctx.getString( R.string.helptext).split("9");
         // y grows by one line height before each line is drawn, so the first baseline sits one
         // line below 0.30 of the screen height.
         float y = (float) ((Playview.screenH * 0.30));
-        for (int i = 0; i < array.length; i++) {
-            y += -paint1.ascent() + paint1.descent();
-            canv.drawText(array[i], (int) (Playview.screenW * 0.14), y, paint1);
-            canv.drawText(array[i], (int) (Playview.screenW * 0.14), y, paint2);
+        for (int i = 0; i < lines.length; i++) {
+            y += -textstroke.ascent() + textstroke.descent();
+            canv.drawText(lines[i], (int) (Playview.screenW * 0.14), y, textstroke);
+            canv.drawText(lines[i], (int) (Playview.screenW * 0.14), y, textfill);
         }
     }
 
@@ -147,8 +147,8 @@ public class Mainmenu {
         // true.
         if (hometouch) {
             if (e.getAction() == MotionEvent.ACTION_DOWN) {
-                dne_x = (int) e.getX();
-                dne_y = (int) e.getY();
+                downx = (int) e.getX();
+                downy = (int) e.getY();
 
                 // The hit box spans a quarter of the icon height on each side of 0.90 of the
                 // screen height; with height 800 and an 80 px icon, that is 700 to 740.
@@ -158,19 +158,19 @@ public class Mainmenu {
                 help = new Rect((int) (Playview.screenW * 0.08f),(int) (Playview.screenH * 0.83f), (int) (Playview.screenW * 0.08f)+Playview.border.getWidth(), (int) (Playview.screenH * 0.83f)+Playview.border.getHeight());
 
                 // Only one button can be pressed per touch; play wins where boxes overlap.
-                if (play.contains(dne_x, dne_y)) {
+                if (play.contains(downx, downy)) {
                     isPlayBtnPressed = true;
-                } else if (sound.contains(dne_x, dne_y))
+                } else if (sound.contains(downx, downy))
                     isSoundBtnPressed = true;
-                else if (help.contains(dne_x, dne_y))
+                else if (help.contains(downx, downy))
                     isHelpbtnpress = true;
 
             }
 
             // when touch up on screen what should happen
             if (e.getAction() == MotionEvent.ACTION_UP) {
-                ne_x = (int) e.getX();
-                ne_y = (int) e.getY();
+                upx = (int) e.getX();
+                upy = (int) e.getY();
 
                 // Lifting anywhere clears the pressed highlight; the action below depends only on
                 // where the finger lifts.
@@ -182,7 +182,7 @@ public class Mainmenu {
                     isHelpbtnpress = false;
                 }
 
-                if (play.contains(ne_x, ne_y)) {
+                if (play.contains(upx, upy)) {
                     if (!Playview.soundoff) {
                         Sound.stopSound(2);
                         Sound.playSound(2);
@@ -199,7 +199,7 @@ public class Mainmenu {
                     if (MainActivity.gameLevel >= Playview.level) {
                         Playview.level = MainActivity.gameLevel;
                     }
-                }else if (sound.contains(ne_x, ne_y)) {
+                }else if (sound.contains(upx, upy)) {
                     if (!Playview.soundoff) {
                         Sound.stopSound(2);
                         Sound.playSound(2);
@@ -207,7 +207,7 @@ public class Mainmenu {
 
                     Playview.settingpage = true;
                     hometouch = false;
-                } else if (help.contains(ne_x, ne_y)) {
+                } else if (help.contains(upx, upy)) {
                     if (!Playview.soundoff) {
                         Sound.stopSound(2);
                         Sound.playSound(2);
