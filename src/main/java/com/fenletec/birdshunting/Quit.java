@@ -17,8 +17,8 @@ public class Quit {
     public static int piy = 0;
     public static float startx = 0;
 
-    Paint pp = new Paint();
-    Paint wspp = new Paint();
+    Paint strokepaint = new Paint();
+    Paint fillpaint = new Paint();
     Paint ppaint = new Paint();
     Paint stpaint = new Paint();
     boolean isYesBtnPressed = false;
@@ -65,8 +65,7 @@ public class Quit {
                     pix = 0;
                     piy = 0;
                     // Playview.ctx must be a MainActivity, or this cast throws.
-                    MainActivity rpo= (MainActivity) Playview.ctx;
-                    rpo.exit();
+                    ((MainActivity) Playview.ctx).exit();
 
                 } else if (no.contains(pix, piy)) {
                     startx=0;
@@ -89,54 +88,54 @@ public class Quit {
         no = new Rect(buttonw / 2 + left, buttonh + gap + top, buttonw / 2
                 + left + buttonw, (buttonh * 2) + top + gap);
 
-        exittdraw(can);
+        drawexittext(can);
     }
 
-    public void exittdraw(Canvas canvas) {
+    public void drawexittext(Canvas canvas) {
 
-        pp.setTextSize(Playview.screenH / 20);
-        pp.setAntiAlias(true);
-        pp.setSubpixelText(true);
-        pp.setStyle(Paint.Style.STROKE);
-        pp.setStrokeWidth(3);
-        pp.setColor(Color.WHITE);
+        strokepaint.setTextSize(Playview.screenH / 20);
+        strokepaint.setAntiAlias(true);
+        strokepaint.setSubpixelText(true);
+        strokepaint.setStyle(Paint.Style.STROKE);
+        strokepaint.setStrokeWidth(3);
+        strokepaint.setColor(Color.WHITE);
 
-        wspp.setTextSize(Playview.screenH / 20);
-        wspp.setAntiAlias(true);
-        wspp.setSubpixelText(true);
-        wspp.setColor(Playview.ctx.getResources().getColor(R.color.FillColor1));
+        fillpaint.setTextSize(Playview.screenH / 20);
+        fillpaint.setAntiAlias(true);
+        fillpaint.setSubpixelText(true);
+        fillpaint.setColor(Playview.ctx.getResources().getColor(R.color.FillColor1));
         canvas.drawText(Playview.ctx.getString(R.string.WantExit),
                 (float)(startx- (Playview.level_complete.getWidth()*1.5)+(Playview.screenW * 0.5)
-                        - (pp.measureText(Playview.ctx.getString(R.string.WantExit)) * 0.5)),
-                (float) ((Playview.screenH * 0.32)), pp);
+                        - (strokepaint.measureText(Playview.ctx.getString(R.string.WantExit)) * 0.5)),
+                (float) ((Playview.screenH * 0.32)), strokepaint);
         canvas.drawText(Playview.ctx.getString(R.string.WantExit),
                 (float)(startx- (Playview.level_complete.getWidth()*1.5)+(Playview.screenW * 0.5)
-                        - (wspp.measureText(Playview.ctx.getString(R.string.WantExit)) * 0.5)),
-                (float) ((Playview.screenH * 0.32)), wspp);
+                        - (fillpaint.measureText(Playview.ctx.getString(R.string.WantExit)) * 0.5)),
+                (float) ((Playview.screenH * 0.32)), fillpaint);
 
 
-        wspp.setTextSize(Playview.screenH / 20);
+        fillpaint.setTextSize(Playview.screenH / 20);
 
-        pp.setTextSize(Playview.screenH / 20);
+        strokepaint.setTextSize(Playview.screenH / 20);
 
-        wspp.setColor(Playview.ctx.getResources().getColor(R.color.FillColor1));
+        fillpaint.setColor(Playview.ctx.getResources().getColor(R.color.FillColor1));
         canvas.drawText(Playview.ctx.getString(R.string.Yes),
                 (float)(startx- (Playview.level_complete.getWidth()*1.5)+(Playview.screenW * 0.5)
-                        - (pp.measureText(Playview.ctx.getString(R.string.Yes)) * 0.5)),
-                (float) ((Playview.screenH * 0.45)), pp);
+                        - (strokepaint.measureText(Playview.ctx.getString(R.string.Yes)) * 0.5)),
+                (float) ((Playview.screenH * 0.45)), strokepaint);
         canvas.drawText(Playview.ctx.getString(R.string.Yes),
                 (float)(startx- (Playview.level_complete.getWidth()*1.5)+(Playview.screenW * 0.5)
-                        - (wspp.measureText(Playview.ctx.getString(R.string.Yes)) * 0.5)),
-                (float) ((Playview.screenH * 0.45)), wspp);
+                        - (fillpaint.measureText(Playview.ctx.getString(R.string.Yes)) * 0.5)),
+                (float) ((Playview.screenH * 0.45)), fillpaint);
 
         canvas.drawText(Playview.ctx.getString(R.string.No),
                 (float)(startx- (Playview.level_complete.getWidth()*1.5)+(Playview.screenW * 0.5)
-                        - (pp.measureText(Playview.ctx.getString(R.string.No)) * 0.5)),
-                (float) ((Playview.screenH * 0.59)), pp);
+                        - (strokepaint.measureText(Playview.ctx.getString(R.string.No)) * 0.5)),
+                (float) ((Playview.screenH * 0.59)), strokepaint);
         canvas.drawText(Playview.ctx.getString(R.string.No),
                 (float)(startx- (Playview.level_complete.getWidth()*1.5)+(Playview.screenW * 0.5)
-                        - (wspp.measureText(Playview.ctx.getString(R.string.No)) * 0.5)),
-                (float) ((Playview.screenH * 0.59)), wspp);
+                        - (fillpaint.measureText(Playview.ctx.getString(R.string.No)) * 0.5)),
+                (float) ((Playview.screenH * 0.59)), fillpaint);
 
     }
 
