@@ -9,27 +9,24 @@ public class Points {
     protected int xCord, yCord , y;
     protected int[] index;
     private boolean visible;
-    Paint wslp = new Paint();
+    Paint textpaint = new Paint();
 
-    public void setPoints(int nxcd, int nycd, int[] ind, boolean vis) {
-        xCord = nxcd;
-        yCord = nycd;
-        index = ind;
-        visible = vis;
-        wslp.setAntiAlias(true);
-        wslp.setSubpixelText(true);
-        wslp.setTypeface(MainActivity.font);
-        wslp.setTextSize(Playview.screenH / 15);
+    public void setPoints(int newx, int newy, int[] newindex, boolean newvisible) {
+        xCord = newx;
+        yCord = newy;
+        index = newindex;
+        visible = newvisible;
+        textpaint.setAntiAlias(true);
+        textpaint.setSubpixelText(true);
+        textpaint.setTypeface(MainActivity.font);
+        textpaint.setTextSize(Playview.screenH / 15);
         int[] color = { Playview.ctx.getResources().getColor(R.color.yellow),
                 Playview.ctx.getResources().getColor(R.color.FillColor1) };
         float[] position = { 0, 1 };
-        Shader.TileMode tile_mode = Shader.TileMode.MIRROR;
         // The gradient runs in canvas pixels from y 0 to 50 and mirrors, so the text colour
         // depends on where on screen it is drawn.
-        LinearGradient lin_grad = new LinearGradient(0, 0, 0, 50, color,
-                position, tile_mode);
-        Shader shader_gradient = lin_grad;
-        wslp.setShader(shader_gradient);
+        textpaint.setShader(new LinearGradient(0, 0, 0, 50, color,
+                position, Shader.TileMode.MIRROR));
 
     }
 
@@ -41,7 +38,7 @@ public class Points {
         try {
             if (Playview.isPlayingMode){
                 for(int i=0; i < index.length; i++){
-                    g.drawText(" "+ index[i],xCord+i*wslp.measureText(" "+index[i]), yCord-y, wslp);
+                    g.drawText(" "+ index[i],xCord+i*textpaint.measureText(" "+index[i]), yCord-y, textpaint);
                 }
                 // The rise pauses while levelfaild is set. Otherwise, with screen height 1000, y
                 // grows by 10 a frame; after 21 frames it passes 200, resets and hides the popup.
